@@ -51,7 +51,7 @@ public class About extends AppCompatActivity {
                         "            <br> \n" +
                         "            <ol>\n" +
                         "               <li><a href='https://www.google.com/policies/privacy/' target='_blank'>Google Play Services</a></li>\n" +
-                        "               <li><a href=''https://support.google.com/admob/answer/6128543?hl=en' target='_blank'>AdMob</a></li>\n" +
+                        "               <li><a href='https://support.google.com/admob/answer/6128543?hl=en' target='_blank'>AdMob</a></li>\n" +
                         "               <li><a href='https://firebase.google.com/policies/analytics' target='_blank'>Firebase Analytics</a></li>\n" +
                         "               <li><a href='https://yandex.ru/legal/confidential/' target='_blank'>AppMetrica</a></li>\n" +
                         "            </ol>\n" +
