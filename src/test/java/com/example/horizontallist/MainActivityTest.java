@@ -2,6 +2,7 @@ package com.example.horizontallist;
 
 import static com.example.horizontallist.PrazdPhotosActivity.UrlType;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.horizontallist.adapters.PrazdAdapter;
+import com.example.horizontallist.model.pozdr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,10 @@ public class MainActivityTest {
         assertEquals("1 января", text(list.getChildAt(1), R.id.artist_date));
         ImageView picture = list.getChildAt(1).findViewById(R.id.artist_img);
         Screen.waitFor(() -> picture.getDrawable() != null);
+        list.setAdapter(new PrazdAdapter(activity, Arrays.asList(new pozdr("Без открытки", "no_such_picture", "", 6)),
+                Arrays.asList()));
+        Screen.idle();
+        assertNull(((ImageView) list.getChildAt(1).findViewById(R.id.artist_img)).getDrawable());
     }
 
     @Test

@@ -105,9 +105,11 @@ public class PrazdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String thumb = artists.get(position - 1).getArtistPhoto();
 
             // The thumbnail is a drawable name and is resolved to a resource id before Picasso
-            // loads it; a name that is not found gives 0.
+            // loads it; a name that is not found gives 0, which Picasso refuses, so the picture is
+            // cleared instead.
             int res = context.getResources().getIdentifier(thumb,"drawable",context.getPackageName());
-            Picasso.with(context).load(res).into(artistViewHolder.artistPhoto);
+            if (res != 0) Picasso.with(context).load(res).into(artistViewHolder.artistPhoto);
+            else Picasso.with(context).load((String) null).into(artistViewHolder.artistPhoto);
         }
     }
 
