@@ -80,6 +80,8 @@ public class MainActivityTest {
         MainActivity activity = Screen.start();
         Intent intent = Screen.tap(activity, Screen.list(activity).getChildAt(2));
         assertOpens(intent, 2, "christmas", "Рождество", UrlType.URL_ARTISTS_PHOTOS_JSON);
+        intent = Screen.tap(activity, Screen.boundAlone(Screen.list(activity), 2));
+        assertOpens(intent, 2, "christmas", "Рождество", UrlType.URL_ARTISTS_PHOTOS_JSON);
     }
 
     @Test
@@ -91,13 +93,14 @@ public class MainActivityTest {
                 UrlType.URL_ARTISTS_HOME_JSON);
     }
 
-    /** Picks a section in the menu, then taps its second card. */
+    /** Picks a section in the menu, then taps its second card, shown and bound alone. */
     private static void assertSectionOpensItsCards(int menuTitle, int nameId, String name, String photo, UrlType urlType) {
         MainActivity activity = Screen.start();
         Screen.choose(activity, menuTitle);
         View row = Screen.list(activity).getChildAt(1);
         assertEquals(name, text(row, nameId));
         assertOpens(Screen.tap(activity, row), 2, photo, name, urlType);
+        assertOpens(Screen.tap(activity, Screen.boundAlone(Screen.list(activity), 1)), 2, photo, name, urlType);
     }
 
     @Test

@@ -88,6 +88,8 @@ public class PrazdPhotosActivityTest {
         Intent intent = Screen.tap(cards, grid.getChildAt(1).findViewById(R.id.roundedImageView));
         assertEquals(ArtistDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(base + listed("prazd.json", 1).getString(1), intent.getStringExtra("photo_url"));
+        intent = Screen.tap(cards, Screen.boundAlone(grid, 1).findViewById(R.id.roundedImageView));
+        assertEquals(base + listed("prazd.json", 1).getString(1), intent.getStringExtra("photo_url"));
         Robolectric.buildActivity(ArtistDetailsActivity.class, intent).setup();
     }
 

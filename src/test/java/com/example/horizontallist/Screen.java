@@ -49,6 +49,15 @@ final class Screen {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Binds a new row for that position before any list owns it, so its adapter position is unknown. */
+    @SuppressWarnings("unchecked")
+    static View boundAlone(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     static Intent tap(Activity activity, View view) {
         view.performClick();
         return shadowOf(activity).getNextStartedActivity();

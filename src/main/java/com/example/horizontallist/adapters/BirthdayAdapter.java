@@ -45,7 +45,7 @@ public class BirthdayAdapter extends RecyclerView.Adapter<BirthdayAdapter.Birthd
     public void onBindViewHolder(BirthdayViewHolder holder, int position) {
         // The click listener reads index, so it must be refreshed on every bind; a recycled holder
         // would otherwise open the item it showed before.
-        holder.index = holder.getAdapterPosition();
+        holder.index = position;
         holder.dayName.setText(birthdays.get(position).getBirthdayName());
 
         String photoThumbnail = birthdays.get(position).getBirthdayPhoto();

@@ -43,7 +43,7 @@ public class DniNedeliAdapter extends RecyclerView.Adapter<DniNedeliAdapter.DayV
     public void onBindViewHolder(DayViewHolder holder, int position) {
         // The click listener reads index, so it is set again on each bind to follow the item now
         // shown by a reused holder.
-        holder.index = holder.getAdapterPosition();
+        holder.index = position;
         holder.dayName.setText(days.get(position).getDayName());
 
         String photoThumbnail = days.get(position).getDayPhoto();

@@ -95,7 +95,7 @@ public class PrazdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }else {
             ArtistViewHolder artistViewHolder = (ArtistViewHolder) holder;
             // position 0 is the horizontal list, so artist items are shifted by one
-            artistViewHolder.index = artistViewHolder.getAdapterPosition() - 1;
+            artistViewHolder.index = position - 1;
             // The list index is the adapter position minus one; for example, adapter row 3 shows
             // artists.get(2).
             artistViewHolder.artistName.setText(artists.get(position - 1).getArtistName());

@@ -58,7 +58,7 @@ public class PrazdPhotosAdapter extends RecyclerView.Adapter<PrazdPhotosAdapter.
     public void onBindViewHolder(ArtistViewHolder holder, int position) {
         // index is refreshed on each bind so a recycled holder's click reports the URL it now
         // shows.
-        holder.index = holder.getAdapterPosition();
+        holder.index = position;
         String photoThumbnail = artists.get(position);
         Picasso.with(context)
                 .load(photoThumbnail)

@@ -44,7 +44,7 @@ public class SobitieAdapter extends RecyclerView.Adapter<SobitieAdapter.EventVie
     public void onBindViewHolder(EventViewHolder holder, int position) {
         // The click listener reads index, so it is updated on each bind to match the event now
         // shown by a reused holder.
-        holder.index = holder.getAdapterPosition();
+        holder.index = position;
         holder.eventName.setText(events.get(position).getEventName());
 
         String photoThumbnail = events.get(position).getEventPhoto();
