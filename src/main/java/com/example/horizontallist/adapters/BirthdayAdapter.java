@@ -75,9 +75,9 @@ public class BirthdayAdapter extends RecyclerView.Adapter<BirthdayAdapter.Birthd
 
         BirthdayViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
-            dayPhoto = (ImageView) itemView.findViewById(R.id.day_img);
-            dayName = (TextView) itemView.findViewById(R.id.day_name);
+            cv = itemView.findViewById(R.id.cv);
+            dayPhoto = itemView.findViewById(R.id.day_img);
+            dayName = itemView.findViewById(R.id.day_name);
 
             cv.setOnClickListener(v -> {
                 Intent intent = new Intent(context, PrazdPhotosActivity.class);

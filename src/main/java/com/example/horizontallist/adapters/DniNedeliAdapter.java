@@ -72,9 +72,9 @@ public class DniNedeliAdapter extends RecyclerView.Adapter<DniNedeliAdapter.DayV
 
         DayViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
-            dayPhoto = (ImageView) itemView.findViewById(R.id.day_img);
-            dayName = (TextView) itemView.findViewById(R.id.day_name);
+            cv = itemView.findViewById(R.id.cv);
+            dayPhoto = itemView.findViewById(R.id.day_img);
+            dayName = itemView.findViewById(R.id.day_name);
 
             cv.setOnClickListener(v -> {
                 Intent intent = new Intent(context, PrazdPhotosActivity.class);

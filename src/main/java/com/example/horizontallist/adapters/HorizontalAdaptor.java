@@ -90,8 +90,8 @@ public class HorizontalAdaptor extends RecyclerView.Adapter<HorizontalAdaptor.My
         ImageView mImage;
         public MyViewHolder(View view) {
             super(view);
-            mName = (TextView) view.findViewById(R.id.name);
-            mImage = (ImageView) view.findViewById(R.id.image);
+            mName = view.findViewById(R.id.name);
+            mImage = view.findViewById(R.id.image);
         }
     }
 

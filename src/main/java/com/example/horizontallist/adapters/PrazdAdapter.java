@@ -184,10 +184,10 @@ public class PrazdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         ArtistViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
-            artistPhoto = (ImageView) itemView.findViewById(R.id.artist_img);
-            artistName = (TextView) itemView.findViewById(R.id.artist_name);
-            dateNew = (TextView) itemView.findViewById(R.id.artist_date);
+            cv = itemView.findViewById(R.id.cv);
+            artistPhoto = itemView.findViewById(R.id.artist_img);
+            artistName = itemView.findViewById(R.id.artist_name);
+            dateNew = itemView.findViewById(R.id.artist_date);
 
             cv.setOnClickListener(v -> {
                 Intent intent = new Intent(context, PrazdPhotosActivity.class);

@@ -80,8 +80,8 @@ public class PrazdPhotosAdapter extends RecyclerView.Adapter<PrazdPhotosAdapter.
 
         ArtistViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
-            roundedImageView = (ImageView) itemView.findViewById(R.id.roundedImageView);
+            cv = itemView.findViewById(R.id.cv);
+            roundedImageView = itemView.findViewById(R.id.roundedImageView);
 
             roundedImageView.setOnClickListener(v -> {
                 // The entry here is a URL string, the same value that was loaded into the image.

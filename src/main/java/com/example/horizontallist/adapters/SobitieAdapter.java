@@ -74,9 +74,9 @@ public class SobitieAdapter extends RecyclerView.Adapter<SobitieAdapter.EventVie
 
         EventViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
-            eventPhoto = (ImageView) itemView.findViewById(R.id.event_img);
-            eventName = (TextView) itemView.findViewById(R.id.event_name);
+            cv = itemView.findViewById(R.id.cv);
+            eventPhoto = itemView.findViewById(R.id.event_img);
+            eventName = itemView.findViewById(R.id.event_name);
 
             cv.setOnClickListener(v -> {
                 Intent intent = new Intent(context, PrazdPhotosActivity.class);
