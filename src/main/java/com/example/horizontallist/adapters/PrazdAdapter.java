@@ -87,10 +87,10 @@ public class PrazdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 HorizontalLayout);
 
             // A new layout manager and adapter are built every time row 0 is bound.
-            HorizontalAdaptor schoolsAdapter
+            HorizontalAdaptor appsAdapter
                 = new HorizontalAdaptor(context,appList);
             horizontalRecyclerViewHolder.list1.setAdapter(
-                schoolsAdapter);
+                appsAdapter);
 
         }else {
             ArtistViewHolder artistViewHolder = (ArtistViewHolder) holder;
